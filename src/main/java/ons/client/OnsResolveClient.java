@@ -61,8 +61,7 @@ public class OnsResolveClient {
 	}
 	
 	public List<String> QueryDsByTag(String epcId){
-		List<String> response = this.trackingClient.getTagData(epcId);
-		return response;
+		return this.trackingClient.getTagData(epcId);
 	}
 	
 	public List<String> QueryEpcisByTag(String epcid){
